@@ -18,8 +18,7 @@ public class DeepLog {
     }
 
     /**
-     * Set by setDebugMode, but isDebugMode reads the logger's state instead, so the two can
-     * differ.
+     * Set by setDebugMode and read by isDebugMode.
      */
     public static boolean debug = false;
 
@@ -42,6 +41,7 @@ public class DeepLog {
     }
 
     public static void logPrint(int priority, String log) {
+        printLog(priority, log);
     }
 
     public static void log(int level, String tag, String method, String msg) {
@@ -49,24 +49,31 @@ public class DeepLog {
     }
 
     public static void trace(String msg) {
+        printLog(Log.VERBOSE, msg);
     }
 
     public static void trace(String tag, String msg) {
+        Log.v(tag, msg);
     }
 
     public static void error(String tag, String msg, Throwable throwable) {
+        Log.e(tag, msg, throwable);
     }
 
     public static void error(String msg, Throwable throwable) {
+        Log.e("app3c", msg, throwable);
     }
 
     public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
     }
 
     public static void warn(String msg, Throwable throwable) {
+        Log.w("app3c", msg, throwable);
     }
 
     public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
     }
 
     public static void logDebug(String tag, String msg) {
@@ -113,7 +120,7 @@ public class DeepLog {
     }
 
     public static boolean isDebugMode() {
-        return logger.isEnabled();
+        return debug;
     }
 
     /**
