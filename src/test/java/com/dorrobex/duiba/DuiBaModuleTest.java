@@ -1,0 +1,183 @@
+package com.dorrobex.duiba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.uzmap.pkg.uzcore.UZWebView;
+import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DuiBaModuleTest {
+    private Activity host;
+    private UZWebView hostView;
+    private DuiBaModule module;
+    private final List<String> received = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        hostView = new UZWebView(host);
+        module = new DuiBaModule(hostView);
+    }
+
+    @After
+    public void tearDown() {
+        CreditActivity.activityStack.clear();
+        CreditActivity.creditsListener = null;
+    }
+
+    private ActivityController<CreditActivity> open(String params) throws Exception {
+        module.jsmethod_open(new UZModuleContext(hostView, params, received::add));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(CreditActivity.class, intent).setup();
+    }
+
+    private static ViewGroup navBar(CreditActivity page) {
+        ViewGroup content = page.findViewById(android.R.id.content);
+        return (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+    }
+
+    private static CreditActivity.PageBridge bridge(CreditActivity page) {
+        return (CreditActivity.PageBridge) shadowOf(page.getWebView()).getJavascriptInterface("duiba");
+    }
+
+    @Test
+    public void openShowsStyledBarAndLoadsLink() throws Exception {
+        File image = new File(host.getFilesDir(), "widget/res/back.png");
+        image.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CreditActivity page = open("{naviBarBgColor:'#336699', titleColor:'#ffffff', titleSize:20, navHeight:50,"
+                + " backBtnBg:'widget://res/back.png', duibaLinkUrl:'https://credits.example/home'}").get();
+
+        ViewGroup bar = navBar(page);
+        float density = page.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(50 * density), bar.getLayoutParams().height);
+        assertEquals(0xff336699, ((ColorDrawable) bar.getBackground()).getColor());
+        TextView title = (TextView) bar.getChildAt(0);
+        assertEquals(0xffffffff, title.getCurrentTextColor());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, page.getResources().getDisplayMetrics()),
+                title.getTextSize(), 0.01);
+        assertTrue(bar.getChildAt(1).getBackground() instanceof BitmapDrawable);
+        assertEquals("https://credits.example/home", shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareReachesScriptAndKeepsCallback() throws Exception {
+        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/'}").get();
+        bridge(page).share("a.html", "A", "a.png", "sub");
+        bridge(page).share("b.html", "B", "", "");
+
+        assertEquals(2, received.size());
+        assertEquals("{\"eventType\":\"share\",\"payload\":{\"shareUrl\":\"a.html\",\"shareTitle\":\"A\","
+                + "\"shareThumbnail\":\"a.png\",\"shareSubtitle\":\"sub\"}}", received.get(0));
+    }
+
+    @Test
+    public void loginAsksScriptToLogIn() throws Exception {
+        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/'}").get();
+        bridge(page).login();
+        assertEquals(List.of("{\"eventType\":\"needLogin\"}"), received);
+    }
+
+    @Test
+    public void copyCodeAndRefreshAreNotForwarded() throws Exception {
+        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/'}").get();
+        bridge(page).copyCode("CODE1");
+        bridge(page).localRefresh("120");
+        assertTrue(received.isEmpty());
+    }
+
+    @Test
+    public void pageEventsReachListenerWithTheirValues() throws Exception {
+        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/start'}").get();
+        List<String> events = new ArrayList<>();
+        CreditActivity.creditsListener = new CreditActivity.CreditsListener() {
+            public void onShareClick(WebView v, String url, String title, String thumb, String sub) {
+                events.add("share " + url + " " + title + " " + thumb + " " + sub);
+            }
+
+            public void onCopyCode(WebView v, String code) {
+                events.add("copy " + code);
+            }
+
+            public void onLocalRefresh(WebView v, String credits) {
+                events.add("refresh " + credits);
+            }
+
+            public void onLoginClick(WebView v, String url) {
+                events.add("login " + url);
+            }
+        };
+        bridge(page).share("u", "t", "i", "s");
+        bridge(page).login();
+        bridge(page).copyCode("CODE1");
+        bridge(page).localRefresh("120");
+        assertEquals(List.of("share u t i s", "login https://credits.example/start", "copy CODE1", "refresh 120"),
+                events);
+    }
+
+    @Test
+    public void reloadLoadsUrlInTopPage() throws Exception {
+        CreditActivity first = open("{duibaLinkUrl:'https://credits.example/1'}").get();
+        CreditActivity second = open("{duibaLinkUrl:'https://credits.example/2'}").get();
+        module.jsmethod_reload(new UZModuleContext(hostView, "{url:'https://credits.example/new'}", received::add));
+
+        assertEquals("https://credits.example/new", shadowOf(second.getWebView()).getLastLoadedUrl());
+        assertEquals("https://credits.example/1", shadowOf(first.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pageStandsInStackWhileItLivesAndBackLeaves() throws Exception {
+        ActivityController<CreditActivity> controller = open("{}");
+        CreditActivity page = controller.get();
+        assertEquals(List.of(page), CreditActivity.activityStack);
+
+        navBar(page).getChildAt(1).performClick();
+        assertTrue(page.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(CreditActivity.activityStack.isEmpty());
+    }
+
+    @Test
+    public void leftOutFieldsKeepPlainLook() throws Exception {
+        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/'}").get();
+        ViewGroup bar = navBar(page);
+        assertEquals(Math.round(44 * page.getResources().getDisplayMetrics().density), bar.getLayoutParams().height);
+        assertNull(bar.getBackground());
+        TextView plain = new TextView(page);
+        TextView title = (TextView) bar.getChildAt(0);
+        assertEquals(plain.getCurrentTextColor(), title.getCurrentTextColor());
+        assertEquals(plain.getTextSize(), title.getTextSize(), 0.01);
+        assertEquals("Back", ((Button) bar.getChildAt(1)).getText().toString());
+        assertFalse(page.isFinishing());
+    }
+}
