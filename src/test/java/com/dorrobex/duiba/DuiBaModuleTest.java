@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -30,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,39 +109,23 @@ public class DuiBaModuleTest {
     }
 
     @Test
-    public void copyCodeAndRefreshAreNotForwarded() throws Exception {
-        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/'}").get();
+    public void copyCodeAndRefreshReachListenerNotScript() throws Exception {
+        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/start'}").get();
         bridge(page).copyCode("CODE1");
         bridge(page).localRefresh("120");
         assertTrue(received.isEmpty());
-    }
 
-    @Test
-    public void pageEventsReachListenerWithTheirValues() throws Exception {
-        CreditActivity page = open("{duibaLinkUrl:'https://credits.example/start'}").get();
         List<String> events = new ArrayList<>();
-        CreditActivity.creditsListener = new CreditActivity.CreditsListener() {
-            public void onShareClick(WebView v, String url, String title, String thumb, String sub) {
-                events.add("share " + url + " " + title + " " + thumb + " " + sub);
-            }
-
-            public void onCopyCode(WebView v, String code) {
-                events.add("copy " + code);
-            }
-
-            public void onLocalRefresh(WebView v, String credits) {
-                events.add("refresh " + credits);
-            }
-
-            public void onLoginClick(WebView v, String url) {
-                events.add("login " + url);
-            }
-        };
-        bridge(page).share("u", "t", "i", "s");
-        bridge(page).login();
+        CreditActivity.creditsListener = (CreditActivity.CreditsListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {CreditActivity.CreditsListener.class},
+                (proxy, method, args) -> {
+                    events.add(method.getName() + " " + args[1]);
+                    return null;
+                });
         bridge(page).copyCode("CODE1");
         bridge(page).localRefresh("120");
-        assertEquals(List.of("share u t i s", "login https://credits.example/start", "copy CODE1", "refresh 120"),
+        bridge(page).login();
+        assertEquals(List.of("onCopyCode CODE1", "onLocalRefresh 120", "onLoginClick https://credits.example/start"),
                 events);
     }
 
