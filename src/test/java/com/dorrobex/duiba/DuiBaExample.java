@@ -66,9 +66,7 @@ public class DuiBaExample {
 
         String reload = System.getProperty("reload", "https://credits.example/reloaded");
         module.jsmethod_reload(new UZModuleContext(hostView, new JSONObject().put("url", reload).toString(), null));
-        System.out.println("reload " + reload + "\n  top page loaded: "
-                + shadowOf(CreditActivity.activityStack.get(CreditActivity.activityStack.size() - 1).getWebView())
-                        .getLastLoadedUrl());
+        System.out.println("reload " + reload + "\n  top page loaded: " + shadowOf(page.getWebView()).getLastLoadedUrl());
 
         ShadowLog.clear();
         DeepLog.logJsError(new j(new ConsoleMessage("Uncaught TypeError: x is undefined", "app.js", 12,
