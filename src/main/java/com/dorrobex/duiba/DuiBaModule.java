@@ -108,9 +108,12 @@ public class DuiBaModule extends UZModule {
      */
     public void jsmethod_reload(final UZModuleContext uzContext) {
         String url = uzContext.optString("url");
-        // Requires at least one open CreditActivity; the last entry in activityStack is taken as
-        // the top page.
+        // Does nothing when no CreditActivity is open; else the last entry in activityStack is
+        // taken as the top page.
         int size = CreditActivity.activityStack.size();
+        if (size == 0) {
+            return;
+        }
         CreditActivity topActivity = CreditActivity.activityStack.get(size - 1);
         topActivity.getWebView().loadUrl(url);
     }

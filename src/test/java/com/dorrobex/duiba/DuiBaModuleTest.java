@@ -131,6 +131,7 @@ public class DuiBaModuleTest {
 
     @Test
     public void reloadLoadsUrlInTopPage() throws Exception {
+        module.jsmethod_reload(new UZModuleContext(hostView, "{url:'https://credits.example/none'}", received::add));
         CreditActivity first = open("{duibaLinkUrl:'https://credits.example/1'}").get();
         CreditActivity second = open("{duibaLinkUrl:'https://credits.example/2'}").get();
         module.jsmethod_reload(new UZModuleContext(hostView, "{url:'https://credits.example/new'}", received::add));
