@@ -73,7 +73,7 @@ public class DeepLog {
     }
 
     public static void debug(String tag, String msg) {
-        Log.d(tag, msg);
+        logDebug(tag, msg);
     }
 
     public static void logDebug(String tag, String msg) {
