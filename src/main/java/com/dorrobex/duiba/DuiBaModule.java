@@ -51,17 +51,17 @@ public class DuiBaModule extends UZModule {
 
             // Copy-code and local-refresh events are not forwarded to script.
             @Override
-            public void onCopyCode(WebView webView, String s) {
+            public void onCopyCode(WebView webView, String code) {
 
             }
 
             @Override
-            public void onLocalRefresh(WebView webView, String s) {
+            public void onLocalRefresh(WebView webView, String credits) {
 
             }
 
             @Override
-            public void onLoginClick(WebView webView, String s) {
+            public void onLoginClick(WebView webView, String currentUrl) {
                 callbackForLogin(uzContext);
             }
         };
