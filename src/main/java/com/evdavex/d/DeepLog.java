@@ -114,9 +114,8 @@ public class DeepLog {
 
     public static void setDebugMode(boolean debug) {
         // The flag is updated before the notice is written, so the message reflects the new mode.
-        String warn = debug ? "## DeepEngine into Debug Mode." : "## DeepEngine outOff Debug Mode.";
         DeepLog.debug = debug;
-        acwWarn(warn);
+        acwWarn(debug ? "## DeepEngine into Debug Mode." : "## DeepEngine outOff Debug Mode.");
     }
 
     public static boolean isDebugMode() {
