@@ -1,5 +1,8 @@
 package com.dorrobex.duiba;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -63,7 +66,7 @@ public class CreditActivity extends Activity {
         if (titleSize > 0) {
             titleView.setTextSize(titleSize);
         }
-        navBar.addView(titleView, new FrameLayout.LayoutParams(-1, -1));
+        navBar.addView(titleView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
 
         Button backButton = new Button(this);
         String backBtnBg = intent.getStringExtra("backBtnBg");
@@ -74,7 +77,7 @@ public class CreditActivity extends Activity {
             backButton.setText("Back");
         }
         backButton.setOnClickListener(v -> finish());
-        navBar.addView(backButton, new FrameLayout.LayoutParams(-2, -1, Gravity.START));
+        navBar.addView(backButton, new FrameLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, Gravity.START));
 
         webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -90,8 +93,8 @@ public class CreditActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         int navHeight = intent.getIntExtra("navHeight", 0);
-        root.addView(navBar, new LinearLayout.LayoutParams(-1, Math.round(navHeight * density)));
-        root.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(navBar, new LinearLayout.LayoutParams(MATCH_PARENT, Math.round(navHeight * density)));
+        root.addView(webView, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1));
         setContentView(root);
 
         webView.loadUrl(intent.getStringExtra("duibaLinkUrl"));
