@@ -43,8 +43,7 @@ public class DuiBaExample {
         Intent intent = shadowOf(host).getNextStartedActivity();
         CreditActivity page = Robolectric.buildActivity(CreditActivity.class, intent).setup().get();
 
-        ViewGroup content = page.findViewById(android.R.id.content);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        ViewGroup bar = DuiBaModuleTest.navBar(page);
         TextView title = (TextView) bar.getChildAt(0);
         Button back = (Button) bar.getChildAt(1);
         System.out.println("  navigation bar: " + bar.getLayoutParams().height + " px high, colour "
@@ -54,8 +53,7 @@ public class DuiBaExample {
                 + " (backBtnBg resolved to '" + intent.getStringExtra("backBtnBg") + "')");
         System.out.println("  page loaded: " + shadowOf(page.getWebView()).getLastLoadedUrl());
 
-        CreditActivity.PageBridge bridge =
-                (CreditActivity.PageBridge) shadowOf(page.getWebView()).getJavascriptInterface("duiba");
+        CreditActivity.PageBridge bridge = DuiBaModuleTest.bridge(page);
         System.out.println("page asks to share");
         bridge.share("https://credits.example/item/7", "Item 7", "https://credits.example/item/7.png", "100 credits");
         System.out.println("page asks the user to log in");

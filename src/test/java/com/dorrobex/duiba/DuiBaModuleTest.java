@@ -59,12 +59,12 @@ public class DuiBaModuleTest {
         return Robolectric.buildActivity(CreditActivity.class, intent).setup();
     }
 
-    private static ViewGroup navBar(CreditActivity page) {
+    static ViewGroup navBar(CreditActivity page) {
         ViewGroup content = page.findViewById(android.R.id.content);
         return (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
     }
 
-    private static CreditActivity.PageBridge bridge(CreditActivity page) {
+    static CreditActivity.PageBridge bridge(CreditActivity page) {
         return (CreditActivity.PageBridge) shadowOf(page.getWebView()).getJavascriptInterface("duiba");
     }
 
